@@ -104,7 +104,7 @@ public class OrganizeMp3UI extends JFrame {
   
   /**
    * These are filled from the browse dialogs and again from the text fields when Go is pressed;
-   * the input path gets a trailing backslash before it is handed to the worker.
+   * the input path gets a trailing separator before it is handed to the worker.
    */
   private String sOutputDirectory, sInputDirectory;
 
@@ -207,12 +207,12 @@ public class OrganizeMp3UI extends JFrame {
 		sOutputDirectory = textOutput.getText().trim();
 		sInputDirectory = textInput.getText().trim();
 		
-		// The File is built before the backslash is added. Only the input folder is checked, and
+		// The File is built before the separator is added. Only the input folder is checked, and
 		// an empty output makes the worker write beside the source files.
 		File f = new File(sInputDirectory);
-		// For example, "C:\Music" becomes "C:\Music\".
-		if(!sInputDirectory.endsWith("\\"))
-			sInputDirectory = sInputDirectory+"\\";
+		// For example, "/music" becomes "/music/".
+		if(!sInputDirectory.endsWith(File.separator))
+			sInputDirectory = sInputDirectory+File.separator;
 		
 		if(!f.exists() || !f.isDirectory())
 		{
@@ -589,8 +589,8 @@ public class OrganizeMp3UI extends JFrame {
 							// non-blank; a missing or blank tag leaves bMoved false.
 							sTargetDIR = createDir((String)oArtist);
 
-							// Paths are joined with a backslash, as in createDir.
-							sTargetFile = sTargetDIR + "\\" + fFile.getName();
+							// Paths are joined with the system's separator, as in createDir.
+							sTargetFile = sTargetDIR + File.separator + fFile.getName();
 							bMoved = moveFile(sFile, sTargetFile);
 
 						}
@@ -599,7 +599,7 @@ public class OrganizeMp3UI extends JFrame {
 						{
 							sTargetDIR = createDir((String)oAlbum);
 
-							sTargetFile = sTargetDIR + "\\" + fFile.getName();
+							sTargetFile = sTargetDIR + File.separator + fFile.getName();
 
 							bMoved = moveFile(sFile, sTargetFile);
 
@@ -609,7 +609,7 @@ public class OrganizeMp3UI extends JFrame {
 						{
 							sTargetDIR = createDir((String)oGenre);
 
-							sTargetFile = sTargetDIR + "\\" + fFile.getName();
+							sTargetFile = sTargetDIR + File.separator + fFile.getName();
 
 							bMoved = moveFile(sFile, sTargetFile);
 
@@ -699,10 +699,10 @@ public class OrganizeMp3UI extends JFrame {
 		 {
 			 File f = null;
 			 String sBase = bSameTarget ? sSourceDir : sTargetDir;
-			 // The check runs before any folder is created. A tag such as "..\Other" under the
-			 // base "C:\Out" resolves to "C:\Other", which lacks the "C:\Out\" prefix, so an
+			 // The check runs before any folder is created. A tag such as "../Other" under the
+			 // base "/out" resolves to "/Other", which lacks the "/out/" prefix, so an
 			 // exception is thrown.
-			 ensureInside(sBase, sBase + "\\" + sDir.trim());
+			 ensureInside(sBase, sBase + File.separator + sDir.trim());
 		 	try{
 			// The base folder is made first because mkdir creates only one level; for a folder
 			// that already exists, mkdir just returns false.
@@ -710,13 +710,13 @@ public class OrganizeMp3UI extends JFrame {
 				f = new File(sSourceDir);
 					f.mkdir();
 				
-				f = new File(sSourceDir + "\\" + sDir.trim());
+				f = new File(sSourceDir + File.separator + sDir.trim());
 					f.mkdir();
 			}else{
 				f = new File(sTargetDir);
 					f.mkdir();
 				
-				f = new File(sTargetDir + "\\" + sDir.trim());
+				f = new File(sTargetDir + File.separator + sDir.trim());
 					f.mkdir();	
 			}
 		 	}catch(Exception E)
