@@ -233,13 +233,14 @@ public class ExportMP3CD extends Thread {
 
     private Object[] getMP3Information(String pathName)
     {
-        // Sized from the database's MP3 column list; only the first nine slots are filled, and if
-        // reading fails partway the rest stay null and print as "null" in the file.
+        // Sized from the database's MP3 column list; slot 0, the record ID, stays null and slots 1
+        // to 9 are filled, and if reading fails partway the rest stay null and print as "null" in
+        // the file.
         Object[] record = new Object[Repository.dataBase.dbMP3ColArray.length];
         try
         {
             MP3File mp3File = new MP3File(pathName);
-            int col_count = 0;
+            int col_count = 1;
 
             String fileName = toValidString(pathName);
             // Drops the first two characters of the path, so "D:\a\b.mp3" is stored as "\a\b.mp3".
