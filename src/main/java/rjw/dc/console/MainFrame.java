@@ -34,7 +34,7 @@ public class MainFrame extends JFrame {
     private static final TablePanel[] panels = new TablePanel[3];
 
     public MainFrame() {
-        super("Data Crow");
+        super(Resources.getText("LBL.lblMainTitle"));
         SwingUtil.setRootFrame(this);
         panels[0] = new InsertSoftwarePanel();
         panels[1] = new InsertMP3Panel();

@@ -11,6 +11,7 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import rjw.dc.messages.Messages;
+import rjw.dc.util.Resources;
 import rjw.dc.util.SwingUtil;
 
 public class MessageBox {
@@ -30,7 +31,7 @@ public class MessageBox {
         if (GraphicsEnvironment.isHeadless())
             return;
         Runnable show = () -> {
-            JDialog dialog = new JOptionPane(text, type).createDialog(SwingUtil.getRootFrame(), "Data Crow");
+            JDialog dialog = new JOptionPane(text, type).createDialog(SwingUtil.getRootFrame(), Resources.getText("LBL.lblMainTitle"));
             dialog.setModal(modal);
             dialog.setVisible(true);
         };

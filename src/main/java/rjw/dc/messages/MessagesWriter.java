@@ -10,7 +10,7 @@ public class MessagesWriter {
 
     public static boolean _useLogFile = false;
 
-    public static final String _LOG_FILE = "DataCrow.log";
+    public static final String _LOG_FILE = "messages.log";
 
     static synchronized void write(String line) {
         System.out.println(line);

@@ -7,7 +7,7 @@ package rjw.dc.resources;
 import rjw.dc.util.ModularResourceBundle;
 
 /**
- * Contains the Data Crow messages.
+ * Contains the messages.
  */
 public class DCMessages extends ModularResourceBundle {
 
