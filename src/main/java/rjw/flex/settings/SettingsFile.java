@@ -45,7 +45,7 @@ public class SettingsFile {
             properties.setProperty(setting.getKey(), setting.getValueAsText());
         }
         try (OutputStream out = new FileOutputStream(Settings.settingsFile)) {
-            properties.store(out, "Data Crow settings");
+            properties.store(out, "Settings");
         } catch (IOException e) {
             Messages.setMessage(e.toString(), 5);
         }
