@@ -243,8 +243,8 @@ public class ExportMP3CD extends Thread {
             int col_count = 1;
 
             String fileName = toValidString(pathName);
-            // Drops the first two characters of the path, so "D:\a\b.mp3" is stored as "\a\b.mp3".
-            record[col_count++] = fileName.substring(2, fileName.length());
+            // Drops a drive letter, so "D:\a\b.mp3" is stored as "\a\b.mp3".
+            record[col_count++] = fileName.replaceFirst("^[A-Za-z]:", "");
 
             record[col_count++] = toValidString(mp3File.getTitle());
 

@@ -262,9 +262,9 @@ public class ExportMovieCD extends Thread {
             }
             record_[9] = durSec;
 
-            // The first two characters of the path are cut, so "F:\v\a.avi" becomes "\v\a.avi";
-            // unlike the text fields it is not passed through toValidString.
-            record_[10] = pathName.substring(2, pathName.length());
+            // A drive letter is cut, so "F:\v\a.avi" becomes "\v\a.avi"; unlike the text fields
+            // it is not passed through toValidString.
+            record_[10] = pathName.replaceFirst("^[A-Za-z]:", "");
 
             record_[11] = toValidString(m_.getVideoCodec());
 

@@ -130,10 +130,8 @@ public class ExportSoftwareCD extends Thread {
             for (Enumeration enumeration = files.elements(); enumeration.hasMoreElements();)
             {
                 String pathName = (String) enumeration.nextElement();
-                // The first two characters of each path are dropped, so "E:\setup.exe" becomes
-                // "\setup.exe"; a path shorter than two characters throws, which the catch below
-                // reports as a crash.
-                String fileName = pathName.substring(2, pathName.length());
+                // A drive letter is dropped, so "E:\setup.exe" becomes "\setup.exe".
+                String fileName = pathName.replaceFirst("^[A-Za-z]:", "");
 
                 Messages.setMessage(Resources.getText("MSG.msgWritingToFile", fileName), 0);
 
