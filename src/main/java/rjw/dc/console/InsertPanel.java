@@ -5,7 +5,10 @@
 package rjw.dc.console;
 
 import java.awt.BorderLayout;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -29,8 +32,11 @@ import rjw.flex.settings.Settings;
 
 public abstract class InsertPanel extends TablePanel {
 
-    /** The IDs of the rows that came from the database; other rows are new. */
-    protected final Vector vDatabaseIDs = new Vector();
+    /**
+     * The rows (the model's row vectors) that came from the database; other rows are new, whatever
+     * their number.
+     */
+    protected final Set vDatabaseRows = Collections.newSetFromMap(new IdentityHashMap());
     private final JCheckBox checkPrecise = new JCheckBox(Resources.getText("LBL.lblPreciseSelect"));
     private final JCheckBox checkOr = new JCheckBox(Resources.getText("LBL.lblOr"));
     private Object[] lastConditions = new Object[0];
@@ -82,10 +88,9 @@ public abstract class InsertPanel extends TablePanel {
     /** Shows the records found, all of them coming from the database. */
     public void fillTable(Vector vRecords, boolean emptyTable) {
         super.fillTable(vRecords, emptyTable);
-        vDatabaseIDs.clear();
+        vDatabaseRows.clear();
         vChangedIDs.clear();
-        for (int row = 0; row < tableModel.getRowCount(); row++)
-            vDatabaseIDs.add(String.valueOf(tableModel.getValueAt(row, 0)));
+        vDatabaseRows.addAll(tableModel.getDataVector());
     }
 
     /**
@@ -126,7 +131,7 @@ public abstract class InsertPanel extends TablePanel {
         try {
             for (int row = 0; row < tableModel.getRowCount(); row++) {
                 String id = String.valueOf(tableModel.getValueAt(row, 0));
-                boolean inDatabase = vDatabaseIDs.contains(id);
+                boolean inDatabase = vDatabaseRows.contains(tableModel.getDataVector().get(row));
                 if (inDatabase && !vChangedIDs.contains(id))
                     continue;
                 Object[] values = new Object[columns.length];
@@ -155,7 +160,7 @@ public abstract class InsertPanel extends TablePanel {
         try {
             for (int row : rows) {
                 String id = String.valueOf(tableModel.getValueAt(row, 0));
-                if (vDatabaseIDs.contains(id))
+                if (vDatabaseRows.contains(tableModel.getDataVector().get(row)))
                     batch.addQuery(new Query(new QueryWhat(new String[] {"ID"}, getObject().getTableName()),
                             new QueryCondition(new String[] {"ID"}, new Object[] {id}, true), null, Query._DELETE, null, id));
             }
