@@ -660,6 +660,8 @@ public class OrganizeMp3UI extends JFrame {
 		private boolean moveFile(String sFile, String sTargetFile)
 		{
 			try{
+				// A file already at its target (sorted by an earlier run) is neither copied nor deleted.
+				if (new File(sFile).getCanonicalPath().equals(new File(sTargetFile).getCanonicalPath())) return false;
 				// Sleeps one second before and one after the copy, so each file takes at least two
 				// seconds.
 				Thread.sleep(1000);
