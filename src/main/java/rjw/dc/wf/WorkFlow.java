@@ -34,6 +34,11 @@ public class WorkFlow {
         instances.put(instance.getClass(), instance);
     }
 
+    /** The object registered for the class, or null. */
+    public static Object getInstance(Class type) {
+        return instances.get(type);
+    }
+
     /** A new, empty object of the module: 0 software, 1 mp3, 2 movie, 3 software category. */
     public static DataCrowObject getObject(int module) {
         switch (module) {
