@@ -1,6 +1,7 @@
 package rjw.dc.db;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.sql.Connection;
@@ -12,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 import rjw.dc.StartTest;
+import rjw.dc.Ui;
 import rjw.dc.core.DataCrow;
 import rjw.dc.core.Repository;
 import rjw.dc.core.objects.DataCrowObject;
@@ -44,6 +46,8 @@ public class QueryQueueTest {
         for (String[] values : new String[][] {{"long.mp3", "Queen", "12345678901"}, {"a.mp3", "Queen", "1978"}, {"b.mp3", "Queen", "1980"}})
             batch.addQuery(new Query(new QueryWhat(columns, "MP3"), new QueryCondition(columns, values, true), null, Query._INSERT, null, null));
         queue.addQueryBatch(batch);
+        assertTrue(Ui.answer().startsWith("The query could not be executed: java.sql.SQLDataException"));
+        assertEquals("The data has been saved", Ui.answer());
 
         assertEquals(2, select(new String[] {"ARTIST"}, new Object[] {"quee"}, false).size());
         Vector records = select(new String[] {"FILENAME", "ARTIST"}, new Object[] {"a.mp3", "Queen"}, true);

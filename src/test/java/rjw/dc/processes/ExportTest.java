@@ -9,6 +9,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -19,8 +20,9 @@ import com.mpatric.mp3agic.ID3v24Tag;
 import com.mpatric.mp3agic.Mp3File;
 
 import rjw.dc.StartTest;
+import rjw.dc.Ui;
 
-class ExportTest {
+public class ExportTest {
 
     @TempDir
     Path dir;
@@ -38,7 +40,7 @@ class ExportTest {
         writeMp3(cd.resolve("sub/b.mp3"), null, "Abba", "Arrival");
         Files.writeString(cd.resolve("notes.txt"), "not an mp3");
         File out = dir.resolve("mp3.txt").toFile();
-        new ExportMP3CD(dir.resolve("cd").toString(), false, out.getPath(), "CD1", true, false).run();
+        run(new ExportMP3CD(dir.resolve("cd").toString(), false, out.getPath(), "CD1", true, false));
 
         List<String> lines = Files.readAllLines(out.toPath());
         assertEquals(3, lines.size(), lines.toString());
@@ -54,7 +56,7 @@ class ExportTest {
         Files.createDirectories(dir.resolve("cd"));
         Files.write(dir.resolve("cd/Holiday.avi"), avi(320, 240, 25, 90));
         File out = dir.resolve("movie.txt").toFile();
-        new ExportMovieCD(dir.resolve("cd").toString(), false, out.getPath(), "CD2", true, false).run();
+        run(new ExportMovieCD(dir.resolve("cd").toString(), false, out.getPath(), "CD2", true, false));
 
         String line = Files.readAllLines(out.toPath()).get(1);
         assertTrue(line.startsWith("null > Holiday > "), line);
@@ -68,7 +70,7 @@ class ExportTest {
         Files.writeString(cd.resolve("tool.exe"), "x");
         Files.writeString(dir.resolve("cd/setup.exe"), "y");
         File out = dir.resolve("soft.txt").toFile();
-        new ExportSoftwareCD(dir.resolve("cd").toString(), false, out.getPath(), "CD3", true, false).run();
+        run(new ExportSoftwareCD(dir.resolve("cd").toString(), false, out.getPath(), "CD3", true, false));
 
         List<String> lines = Files.readAllLines(out.toPath());
         assertEquals(3, lines.size(), lines.toString());
@@ -78,11 +80,23 @@ class ExportTest {
     }
 
     @Test
-    void aMissingFolderEndsTheExportAndClearsTheRunningFlag() {
+    void aMissingFolderEndsTheExportAndClearsTheRunningFlag() throws Exception {
         File out = dir.resolve("none.txt").toFile();
-        new ExportSoftwareCD(dir.resolve("missing").toString(), false, out.getPath(), "CD4", true, false).run();
+        List<String> messages = run(new ExportSoftwareCD(dir.resolve("missing").toString(), false, out.getPath(), "CD4", true, false));
+        assertTrue(messages.contains("The process has stopped because of an error; see the log"), messages.toString());
         assertFalse(out.exists());
         assertFalse(ExportSoftwareCD.running);
+    }
+
+    /** Runs the export on its own thread, as the main window does, and answers its message boxes. */
+    private static List<String> run(Thread export) throws Exception {
+        export.start();
+        List<String> messages = new ArrayList<>();
+        do
+            messages.add(Ui.answer());
+        while (!messages.get(messages.size() - 1).equals("The export has been completed"));
+        export.join();
+        return messages;
     }
 
     /** Forty silent MPEG-1 layer III frames (128 kbit/s, 44.1 kHz) with an ID3v2 tag. */
