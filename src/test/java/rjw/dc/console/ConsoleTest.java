@@ -76,7 +76,8 @@ class ConsoleTest {
         save(mp3);
         assertEquals("Rock", value("SELECT GENRE FROM MP3 WHERE TITLE = 'Imagine'"));
 
-        showAll(mp3);
+        Ui.press(mp3, "Clear");
+        search(mp3);
         select(mp3, value("SELECT ID FROM MP3 WHERE TITLE = 'Help'"));
         pressAndReload(mp3, mp3.popupMenu, "Delete", true);
         assertEquals(3, count("MP3"));
@@ -244,16 +245,11 @@ class ConsoleTest {
         return Ui.all(panel, JLabel.class).get(0).getText();
     }
 
-    private static void showAll(InsertPanel panel) throws Exception {
-        Ui.press(panel, "Clear");
-        search(panel);
-    }
-
     /** Field selector: selects the entry of the visible (0) or hidden (1) list and moves it. */
     private static void moveColumn(InsertPanel panel, int list, String button) throws Exception {
         Ui.press(panel.popupMenu, "Field selector");
         FieldSelectorDialog dialog = Ui.showing(FieldSelectorDialog.class);
-        Ui.on(() -> { ((JList) Ui.all(dialog, JList.class).get(list)).setSelectedIndex(list == 0 ? GENRE : 0); return null; });
+        Ui.on(() -> { Ui.all(dialog, JList.class).get(list).setSelectedIndex(list == 0 ? GENRE : 0); return null; });
         Ui.press(dialog, button);
         Ui.press(dialog, "Apply");
         Ui.waitFor(() -> !dialog.isShowing());
