@@ -40,6 +40,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingUtilities;
 
 import rjw.dc.console.BrowserDialog;
 import rjw.dc.console.MessageBox;
@@ -75,13 +76,14 @@ public class OrganizeMp3UI extends JFrame {
    * The worker sets this when it starts moving files, and Stop or closing the window clears it;
    * the worker checks it before each file.
    */
-  private boolean running = false;
+  private volatile boolean running = false;
   
   
   /**
-   * Holds the most recently started worker thread.
+   * Holds the most recently started worker thread; an older worker that sees another one here
+   * stops before its next file.
    */
-  Thread organize;
+  volatile Thread organize;
   
   // buttons
   private JButton buttonStop,			// stops the organize process
@@ -241,8 +243,9 @@ public class OrganizeMp3UI extends JFrame {
    */
   public void setLogText(String sMessage)
   {
-  	// New lines are put in front, so the newest entry is at the top of the log.
-  	textLog.setText(sMessage + '\n' + textLog.getText());
+  	// New lines are put in front, so the newest entry is at the top of the log; the worker
+  	// calls this too, so the text is changed on the event thread.
+  	SwingUtilities.invokeLater(() -> textLog.setText(sMessage + '\n' + textLog.getText()));
   }
   
   /**
@@ -535,11 +538,14 @@ public class OrganizeMp3UI extends JFrame {
 			int iCurrent = 1;
 			// The bar runs from 0 to the file count. The finally block sets iCurrent and then
 			// increments it, so after n files the bar shows n of n.
-			owner.progress.setMinimum(0);
-			owner.progress.setMaximum(vFiles.size());
-			owner.progress.setValue(0);
-			owner.buttonGo.setEnabled(false);
-			owner.buttonStop.setEnabled(true);
+			// The bar and the buttons are changed on the event thread.
+			SwingUtilities.invokeLater(() -> {
+				owner.progress.setMinimum(0);
+				owner.progress.setMaximum(vFiles.size());
+				owner.progress.setValue(0);
+				owner.buttonGo.setEnabled(false);
+				owner.buttonStop.setEnabled(true);
+			});
 
 			owner.running = true;
 
@@ -549,8 +555,9 @@ public class OrganizeMp3UI extends JFrame {
 			while(e.hasMoreElements()){
 				try{
 					// This return leaves the buttons as they are, since Stop has already reset
-					// them; the finally block still advances the bar once.
-					if(!owner.running)
+					// them; the finally block still advances the bar once. A worker that Go has
+					// since replaced stops here too.
+					if(!owner.running || owner.organize != Thread.currentThread())
 					{
 						return;
 					}
@@ -644,14 +651,16 @@ public class OrganizeMp3UI extends JFrame {
 				}finally
 				{
 					// Runs for every file, including failed ones and the stop return.
-					owner.progress.setValue(iCurrent++);
+					int iValue = iCurrent++;
+					SwingUtilities.invokeLater(() -> owner.progress.setValue(iValue));
 				}
 			}
 
 			// Reached only when the loop ends without a stop.
-			owner.buttonGo.setEnabled(true);
-			owner.buttonStop.setEnabled(false);
-
+			SwingUtilities.invokeLater(() -> {
+				owner.buttonGo.setEnabled(true);
+				owner.buttonStop.setEnabled(false);
+			});
 		}
 		
 		/**
@@ -660,32 +669,34 @@ public class OrganizeMp3UI extends JFrame {
 		private boolean moveFile(String sFile, String sTargetFile)
 		{
 			try{
-				// A file already at its target (sorted by an earlier run) is neither copied nor deleted.
-				if (new File(sFile).getCanonicalPath().equals(new File(sTargetFile).getCanonicalPath())) return false;
+				// A file already at its target (sorted by an earlier run) is neither copied nor deleted,
+				// and another file of the same name there is not overwritten.
+				if (new File(sTargetFile).exists()) return false;
 				// Sleeps one second before and one after the copy, so each file takes at least two
 				// seconds.
 				Thread.sleep(1000);
 				
-				FileInputStream ris = new FileInputStream(sFile);
-				FileOutputStream ros = new FileOutputStream(sTargetFile);
+				// Both streams are closed on every way out, a failed read or write included.
+				try (FileInputStream ris = new FileInputStream(sFile);
+				FileOutputStream ros = new FileOutputStream(sTargetFile)) {
 				
-				// The buffer is sized from available(), and each chunk is written until read
-				// returns -1. A zero-length buffer makes read return 0, which ends the loop after
-				// one pass.
-				byte[] bBuffer = new byte[ris.available()];
+					// The buffer is sized from available(), and each chunk is written until read
+					// returns -1. A zero-length buffer makes read return 0, which ends the loop after
+					// one pass.
+					byte[] bBuffer = new byte[ris.available()];
 				
-				int reads = 0;
+					int reads = 0;
  
-				do{
-					reads = ris.read(bBuffer);
-					if(reads!=-1) ros.write(bBuffer, 0, reads); 
-				}while(reads>0);
+					do{
+						reads = ris.read(bBuffer);
+						if(reads!=-1) ros.write(bBuffer, 0, reads); 
+					}while(reads>0);
 
-				Thread.sleep(1000);
+					Thread.sleep(1000);
 				
-				ros.close();
-				ris.close();
-				
+					ros.close();
+					ris.close();
+				}
 				return true;
 			}catch(Exception E)
 			{

@@ -26,11 +26,13 @@ class OrganizeMp3Test {
     Path dir;
 
     @Test
-    void goSortsByTheChosenTagAndASecondGoKeepsTheFilesWhileStopEndsARun() throws Exception {
+    void goSortsByTheChosenTagOverwritingNoFileAndASecondGoKeepsTheFilesWhileStopEndsARun() throws Exception {
         StartTest.start();
         Path in = Files.createDirectories(dir.resolve("in")), more = Files.createDirectories(dir.resolve("more"));
         ExportTest.writeMp3(in.resolve("a1.mp3"), "One", "Alpha", "X");
         ExportTest.writeMp3(in.resolve("b1.mp3"), "Two", "Beta", "X");
+        Files.createDirectories(in.resolve("sub"));
+        ExportTest.writeMp3(in.resolve("sub/a1.mp3"), "Other", "Alpha", "X");
         for (String name : new String[] {"c1.mp3", "c2.mp3", "c3.mp3"})
             ExportTest.writeMp3(more.resolve(name), name, "Gamma", "X");
         byte[] a1 = Files.readAllBytes(in.resolve("a1.mp3"));
@@ -51,6 +53,7 @@ class OrganizeMp3Test {
             Ui.waitFor(() -> log.getText().split("> Ending process", -1).length > runs);
             assertArrayEquals(a1, Files.readAllBytes(in.resolve("Alpha/a1.mp3")));
             assertTrue(Files.exists(in.resolve("Beta/b1.mp3")));
+            assertTrue(Files.exists(in.resolve("sub/a1.mp3")));
             assertFalse(Files.exists(in.resolve("a1.mp3")));
         }
 
