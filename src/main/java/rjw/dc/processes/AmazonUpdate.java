@@ -42,6 +42,7 @@ public class AmazonUpdate extends Thread {
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
 
             finishAll();
+            return;
         }
 
         finishAll();
@@ -92,8 +93,6 @@ public class AmazonUpdate extends Thread {
                 break;
             }
         }
-
-        finishAll();
     }
 
     private void finishAll()

@@ -76,11 +76,13 @@ public class ExportMP3CD extends Thread {
         {
             running = true;
 
-            // writeToFile catches its own exceptions, so this catch handles failures raised by
-            // getInformation.
+            // writeToFile catches its own exceptions and returns false after showing the crash
+            // message, so this catch handles failures from getInformation; both end the run
+            // without the completed message.
             Vector filesToAdd = cdRom.getInformation(this.location, bConfirmDirs, true, false, "mp3");
 
-            writeToFile(filesToAdd);
+            if (!writeToFile(filesToAdd))
+                return;
 
         }
         catch (Exception e)
@@ -91,6 +93,7 @@ public class ExportMP3CD extends Thread {
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
 
             finishAll();
+            return;
         }
 
         new MessageBox(Resources.getText("MSG.msgExportCompleted"), true, MessageBox._INFORMATION);
@@ -98,12 +101,11 @@ public class ExportMP3CD extends Thread {
         finishAll();
     }
 
-    public void writeToFile(Vector files)
+    public boolean writeToFile(Vector files)
     {
+        RandomAccessFile raf_ = null;
         try
         {
-            RandomAccessFile raf_ = null;
-
             new MessageBox(Resources.getText("MSG.msgWriteToFile"), true, MessageBox._INFORMATION);
 
             if (bToFile)
@@ -111,14 +113,15 @@ public class ExportMP3CD extends Thread {
                 File file_ = null;
 
                 // A null file makes trim throw, and the path stored under the MP3_Export_File
-                // setting is used instead.
+                // setting is used instead, for the import information file too.
                 try
                 {
                     file_ = new File(file.trim());
                 }
                 catch (Exception e)
                 {
-                    file_ = new File(Settings.getValueAsString("MP3_Export_File"));
+                    file = Settings.getValueAsString("MP3_Export_File");
+                    file_ = new File(file);
                 }
 
                 raf_ = new RandomAccessFile(file_, "rw");
@@ -204,14 +207,24 @@ public class ExportMP3CD extends Thread {
             {
                 raf_.close();
             }
+            return true;
         }
         catch (Exception e)
         {
+            try
+            {
+                if (raf_ != null)
+                    raf_.close();
+            }
+            catch (Exception ce)
+            {}
+
             MessagesWriter._useLogFile = true;
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
             Messages.setMessage(e.toString(), 5);
 
             finishAll();
+            return false;
         }
     }
 

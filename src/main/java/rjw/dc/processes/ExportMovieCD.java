@@ -80,9 +80,11 @@ public class ExportMovieCD extends Thread {
 
             Vector filesToAdd = cdRom.getInformation(this.location, bConfirmDirs, true, false, null);
 
-            // writeToFile catches its own exceptions, so this catch handles failures from
-            // getInformation.
-            writeToFile(filesToAdd);
+            // writeToFile catches its own exceptions and returns false after showing the crash
+            // message, so this catch handles failures from getInformation; both end the run
+            // without the completed message.
+            if (!writeToFile(filesToAdd))
+                return;
 
         }
         catch (Exception e)
@@ -93,6 +95,7 @@ public class ExportMovieCD extends Thread {
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
 
             finishAll();
+            return;
         }
 
         new MessageBox(Resources.getText("MSG.msgExportCompleted"), true, MessageBox._INFORMATION);
@@ -100,12 +103,11 @@ public class ExportMovieCD extends Thread {
         finishAll();
     }
 
-    public void writeToFile(Vector files)
+    public boolean writeToFile(Vector files)
     {
+        RandomAccessFile raf_ = null;
         try
         {
-            RandomAccessFile raf_ = null;
-
             new MessageBox(Resources.getText("MSG.msgWriteToFile"), true, MessageBox._INFORMATION);
 
             if (bToFile)
@@ -113,14 +115,15 @@ public class ExportMovieCD extends Thread {
                 File file_ = null;
 
                 // If file is null, trim throws and the Movie_Export_File setting supplies the
-                // path.
+                // path, for the import information file too.
                 try
                 {
                     file_ = new File(file.trim());
                 }
                 catch (Exception e)
                 {
-                    file_ = new File(Settings.getValueAsString("Movie_Export_File"));
+                    file = Settings.getValueAsString("Movie_Export_File");
+                    file_ = new File(file);
                 }
 
                 raf_ = new RandomAccessFile(file_, "rw");
@@ -214,14 +217,24 @@ public class ExportMovieCD extends Thread {
             {
                 raf_.close();
             }
+            return true;
         }
         catch (Exception e)
         {
+            try
+            {
+                if (raf_ != null)
+                    raf_.close();
+            }
+            catch (Exception ce)
+            {}
+
             MessagesWriter._useLogFile = true;
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
             Messages.setMessage(e.toString(), 5);
 
             finishAll();
+            return false;
         }
     }
 

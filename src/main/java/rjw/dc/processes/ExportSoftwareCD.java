@@ -70,11 +70,13 @@ public class ExportSoftwareCD extends Thread {
         {
             running = true;
 
-            // createOutput catches its own exceptions, so this catch handles failures from
-            // getInformation.
+            // createOutput catches its own exceptions and returns false after showing the crash
+            // message, so this catch handles failures from getInformation; both end the run
+            // without the completed message.
             Vector filesToAdd = cdRom.getInformation(this.location, bConfirmDirs, true, true, null);
 
-            createOutput(filesToAdd);
+            if (!createOutput(filesToAdd))
+                return;
 
         }
         catch (Exception e)
@@ -85,6 +87,7 @@ public class ExportSoftwareCD extends Thread {
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
 
             finishAll();
+            return;
         }
 
         new MessageBox(Resources.getText("MSG.msgExportCompleted"), true, MessageBox._INFORMATION);
@@ -92,12 +95,11 @@ public class ExportSoftwareCD extends Thread {
         finishAll();
     }
 
-    public void createOutput(Vector files)
+    public boolean createOutput(Vector files)
     {
+        RandomAccessFile raf_ = null;
         try
         {
-            RandomAccessFile raf_ = null;
-
             new MessageBox(Resources.getText("MSG.msgWriteToFile"), true, MessageBox._INFORMATION);
 
             if (bToFile)
@@ -105,14 +107,15 @@ public class ExportSoftwareCD extends Thread {
                 File file_ = null;
 
                 // A null file makes trim throw, and the Software_Export_File setting supplies the
-                // path.
+                // path, for the import information file too.
                 try
                 {
                     file_ = new File(file.trim());
                 }
                 catch (Exception e)
                 {
-                    file_ = new File(Settings.getValueAsString("Software_Export_File"));
+                    file = Settings.getValueAsString("Software_Export_File");
+                    file_ = new File(file);
                 }
 
                 raf_ = new RandomAccessFile(file_, "rw");
@@ -188,14 +191,24 @@ public class ExportSoftwareCD extends Thread {
             {
                 raf_.close();
             }
+            return true;
         }
         catch (Exception e)
         {
+            try
+            {
+                if (raf_ != null)
+                    raf_.close();
+            }
+            catch (Exception ce)
+            {}
+
             MessagesWriter._useLogFile = true;
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
             Messages.setMessage(e.toString(), 5);
 
             finishAll();
+            return false;
         }
     }
 

@@ -39,6 +39,7 @@ public class ImdbUpdate extends Thread {
             new MessageBox(Resources.getText("MSG.msgProcessCrash"), true, MessageBox._ERROR);
 
             finishAll();
+            return;
         }
 
         finishAll();
@@ -85,8 +86,6 @@ public class ImdbUpdate extends Thread {
                 break;
             }
         }
-
-        finishAll();
     }
 
     private void finishAll()

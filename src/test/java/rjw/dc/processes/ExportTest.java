@@ -80,22 +80,32 @@ public class ExportTest {
     }
 
     @Test
-    void aMissingFolderEndsTheExportAndClearsTheRunningFlag() throws Exception {
+    void aMissingFolderEndsTheExportWithTheCrashMessageAloneAndClearsTheRunningFlag() throws Exception {
         File out = dir.resolve("none.txt").toFile();
         List<String> messages = run(new ExportSoftwareCD(dir.resolve("missing").toString(), false, out.getPath(), "CD4", true, false));
-        assertTrue(messages.contains("The process has stopped because of an error; see the log"), messages.toString());
+        assertEquals(CRASH, messages.get(messages.size() - 1));
         assertFalse(out.exists());
         assertFalse(ExportSoftwareCD.running);
+
+        Files.createDirectories(dir.resolve("cd"));
+        messages = run(new ExportMovieCD(dir.resolve("cd").toString(), false, dir.resolve("missing/movie.txt").toString(), "CD5", true, false));
+        assertEquals(CRASH, messages.get(messages.size() - 1));
     }
 
-    /** Runs the export on its own thread, as the main window does, and answers its message boxes. */
+    private static final String CRASH = "The process has stopped because of an error; see the log";
+
+    /**
+     * Runs the export on its own thread, as the main window does, and answers its message boxes
+     * up to the completed or the crash message, after which the export must end.
+     */
     private static List<String> run(Thread export) throws Exception {
         export.start();
         List<String> messages = new ArrayList<>();
         do
             messages.add(Ui.answer());
-        while (!messages.get(messages.size() - 1).equals("The export has been completed"));
-        export.join();
+        while (!List.of("The export has been completed", CRASH).contains(messages.get(messages.size() - 1)));
+        export.join(10000);
+        assertFalse(export.isAlive(), messages.toString());
         return messages;
     }
 
