@@ -58,7 +58,7 @@ public abstract class InsertPanel extends TablePanel {
         panelTableActions.addSaveActionListener(e -> save());
         table.addMouseListener(new TableMouseListener());
         table.addKeyListener(new TableKeyListener());
-        tableModel.addTableModelListener(new TableValueChangedAction());
+        tableModel.addTableModelListener(valueChangedAction);
         setRequiredFields(obj);
         Object hidden = Settings.getValue(hiddenFieldsSetting);
         if (hidden instanceof int[])

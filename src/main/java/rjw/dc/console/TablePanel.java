@@ -60,6 +60,8 @@ public abstract class TablePanel extends DataCrowPanel
      * UpdateAllAction.
      */
     protected Vector vChangedIDs = new Vector();
+    /** The one listener that fills vChangedIDs; clearTable takes it off while it empties the table. */
+    protected TableValueChangedAction valueChangedAction = new TableValueChangedAction();
     protected Vector vHiddenColumns = new Vector();                // Vector to store all the hidden columns
     protected Vector vColumns = new Vector();                        // Vector to store all the columns
     /**
@@ -388,10 +390,10 @@ public abstract class TablePanel extends DataCrowPanel
     public void clearTable()
     {
         cancelEdit();
-        tableModel.removeTableModelListener(new TableValueChangedAction());
+        tableModel.removeTableModelListener(valueChangedAction);
         // setRowCount(0) drops every row but keeps the columns.
         tableModel.setRowCount(0);                            // Clear the table
-        tableModel.addTableModelListener(new TableValueChangedAction());
+        tableModel.addTableModelListener(valueChangedAction);
         setStatus(Resources.getText("MSG.msgTableCleared"));
     }
     

@@ -12,7 +12,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.LinkedList;
+import java.util.concurrent.LinkedBlockingDeque;
 
 import rjw.dc.console.MessageBox;
 import rjw.dc.core.objects.RequestorCollection;
@@ -26,9 +26,10 @@ import rjw.flex.settings.Settings;
 */
 public class QueryQueue extends Thread {
 	/*
-	* Collection of Querys
+	* Collection of Querys; callers add and the worker removes on their own threads, so the
+	* deque is a thread-safe one
 	*/
-	private LinkedList lQueryQueue;
+	private LinkedBlockingDeque lQueryQueue;
 	/*
 	* boolean-flag, lazy if true
 	*/
@@ -52,7 +53,7 @@ public class QueryQueue extends Thread {
 	public QueryQueue (Connection connection, Statement statement) {
 		// conn and stmt are static, so constructing another queue replaces the statement every
 		// instance uses.
-		lQueryQueue = new LinkedList();
+		lQueryQueue = new LinkedBlockingDeque();
 		bLazy = true;
 		QueryQueue.conn = connection;
 		QueryQueue.stmt = statement;
@@ -170,7 +171,7 @@ public class QueryQueue extends Thread {
 	*/
 	private void executeQueryBatch(QueryBatch qbatch) {
 		Query[] querys = qbatch.getQueries();
-		boolean bResult = false;
+		boolean bResult = false, bFailed = false;
 		String sUpdate = "";
 
 		for (int i = 0; i < querys.length; i++) {
@@ -186,13 +187,14 @@ public class QueryQueue extends Thread {
 				bResult = executeDeleteQuery(querys[i]);
 				sUpdate =  Resources.getText("MSG.msgDeleteSuccessfull");
 			}
+			bFailed = bFailed || !bResult;
 			Messages.setMessage(querys[i].getQueryString(), 3);
 		}
 
-		// bResult and sUpdate are overwritten for each query, so the single box reflects only the
-		// last one. If an insert succeeds and a following delete fails, no success box appears,
-		// though the delete still showed its error box. An empty batch shows nothing.
-		if (bResult) {
+		// sUpdate is overwritten for each query, so the single box names the last one's kind. It
+		// shows only when every query succeeded; a failed one has shown its own error box. An
+		// empty batch shows nothing.
+		if (bResult && !bFailed) {
 			MessageBox mb = new MessageBox(sUpdate,true,MessageBox._INFORMATION,false);
 		}
 	}

@@ -3,12 +3,16 @@ package rjw.dc.db;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.io.File;
 import java.sql.Connection;
+import java.util.Arrays;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.JOptionPane;
 
 import org.junit.jupiter.api.Test;
 
@@ -32,7 +36,7 @@ public class QueryQueueTest {
     }
 
     @Test
-    void aFailingQueryOfABatchLeavesTheOthersAndTheResultsReachTheRequestor() throws Exception {
+    void aFailingQueryOfABatchLeavesTheOthersWithNoSuccessBoxAndTheResultsReachTheRequestor() throws Exception {
         StartTest.start();
         for (String name : new String[] {"dc.script", "dc.properties", "dc.log"})
             new File(name).delete();
@@ -47,9 +51,10 @@ public class QueryQueueTest {
             batch.addQuery(new Query(new QueryWhat(columns, "MP3"), new QueryCondition(columns, values, true), null, Query._INSERT, null, null));
         queue.addQueryBatch(batch);
         assertTrue(Ui.answer().startsWith("The query could not be executed: java.sql.SQLDataException"));
-        assertEquals("The data has been saved", Ui.answer());
 
         assertEquals(2, select(new String[] {"ARTIST"}, new Object[] {"quee"}, false).size());
+        assertTrue(Ui.on(() -> Arrays.stream(Window.getWindows()).noneMatch(w -> w.isShowing() && !Ui.all(w, JOptionPane.class).isEmpty())),
+                "no success box for a batch with a failed query");
         Vector records = select(new String[] {"FILENAME", "ARTIST"}, new Object[] {"a.mp3", "Queen"}, true);
         assertEquals(1, records.size());
         assertEquals("1978", ((DataCrowObject) records.get(0)).getValues()[5]);
