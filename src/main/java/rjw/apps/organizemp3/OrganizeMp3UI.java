@@ -693,9 +693,6 @@ public class OrganizeMp3UI extends JFrame {
 					}while(reads>0);
 
 					Thread.sleep(1000);
-				
-					ros.close();
-					ris.close();
 				}
 				return true;
 			}catch(Exception E)
