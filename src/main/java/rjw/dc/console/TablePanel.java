@@ -36,6 +36,7 @@ import rjw.dc.core.DataCrow;
 import rjw.dc.core.objects.DataCrowObject;
 import rjw.dc.core.objects.Requestor;
 import rjw.dc.core.objects.RequestorCollection;
+import rjw.dc.core.objects.software.SoftwareCatagory;
 import rjw.dc.export.TableToFileExporter;
 import rjw.dc.messages.Messages;
 import rjw.dc.processes.AmazonUpdate;
@@ -284,11 +285,6 @@ public abstract class TablePanel extends DataCrowPanel
     }
     
     /**
-     * Class of the software category object, loaded the first time it is needed and then reused.
-     */
-    static Class softwareCatagoryClass;
-        
-    /**
      * Adds a request to update the software catagories when this panel
      * is a catagory search or insert panel.
      *
@@ -301,7 +297,7 @@ public abstract class TablePanel extends DataCrowPanel
         {
             // The request names the method setCatagories on the category class and passes null as
             // its argument value.
-            collection.addRequestor(new Requestor(softwareCatagoryClass == null ? (softwareCatagoryClass = loadClass("rjw.dc.core.objects.software.SoftwareCatagory")) : softwareCatagoryClass, "setCatagories", null));
+            collection.addRequestor(new Requestor(SoftwareCatagory.class, "setCatagories", null));
         }
         return collection;
     }
@@ -587,19 +583,6 @@ public abstract class TablePanel extends DataCrowPanel
         repaint();
     }
     
-    /**
-     * Turns ClassNotFoundException into NoClassDefFoundError, an unchecked error, so callers such
-     * as addUpdateSoftCatRequest need no try block.
-     */
-    static Class loadClass(String cName)
-    {   
-        try
-        {
-            return Class.forName(cName);
-        }
-        catch(ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage()); }
-    }
-
     /**************************************************************************************************
      *                                                                                                                                                                                                                                               *
      * Table panel classes                                                                                                                                                                                                            *
