@@ -152,23 +152,22 @@ public class OrganizeMp3UI extends JFrame {
 	  progressPanel = createProgressPanel();
 	  progressPanel.setBackground(back);
 	  
-	    // Rows 0 to 3 hold the form, the buttons, the log and the progress bar. Anchor 18 is
-	    // NORTHWEST, 16 is SOUTHWEST, fill 2 is HORIZONTAL, 1 is BOTH and 0 is NONE, and the log's
+	    // Rows 0 to 3 hold the form, the buttons, the log and the progress bar, and the log's
 	    // weight of 40 gives it most of any spare space.
 	    getContentPane().setLayout(gridbag);
 	    getContentPane().setBackground(back);
 	    getContentPane().add(
 	    	mainPanel,
-	        new GridBagConstraints(0, 0, 1, 1, 1.0d, 1.0d, 18, 2, new Insets(5,5,5,5), 0, 0));
+	        new GridBagConstraints(0, 0, 1, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5,5,5,5), 0, 0));
 	    getContentPane().add(
 	    	actionPanel,
-	        new GridBagConstraints(0, 1, 1, 1, 0.0d, 0.0d, 18, 0, new Insets(5,5,5,5), 0, 0));
+	        new GridBagConstraints(0, 1, 1, 1, 0.0d, 0.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(5,5,5,5), 0, 0));
 	    getContentPane().add(
 	    	logPanel,
-	    	new GridBagConstraints(0, 2, 1, 1, 40.0d, 40.0d, 18, 1, new Insets(5,5,5,5), 0, 0));
+	    	new GridBagConstraints(0, 2, 1, 1, 40.0d, 40.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(5,5,5,5), 0, 0));
 	     getContentPane().add(
 	     	progressPanel,
-	     	new GridBagConstraints(0, 3, 1, 1, 1.0d, 1.0d, 16, 2, new Insets(5,5,5,5), 0, 0));
+	     	new GridBagConstraints(0, 3, 1, 1, 1.0d, 1.0d, GridBagConstraints.SOUTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5,5,5,5), 0, 0));
 	     
 	     setBounds(50,50,50,50);
 	     setResizable(true);
@@ -193,8 +192,6 @@ public class OrganizeMp3UI extends JFrame {
   
   private void startMoveAction() {
 	  try{
-		
-		Object oGenre = null;
 		
 		// Index -1 (nothing selected) and index 0 (the blank entry) both stop here with a message.
 		if(comboLevelOne.getSelectedIndex() <1)
@@ -316,23 +313,23 @@ public class OrganizeMp3UI extends JFrame {
 	 mainPanel.setLayout(gridbag);
 	 
 	  mainPanel.add(labelLevelOne,
-		      new GridBagConstraints(0, 0, 1, 1, 1.0d, 1.0d, 18, 2, new Insets(0,0,0,0), 0, 0));   
+		      new GridBagConstraints(0, 0, 1, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));   
 	  mainPanel.add(comboLevelOne,
-		      new GridBagConstraints(1, 0, 2, 1, 1.0d, 1.0d, 18, 2, new Insets(0,0,0,0), 0, 0));
+		      new GridBagConstraints(1, 0, 2, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
 	  
 	  mainPanel.add(labelInput,
-		    new GridBagConstraints(0, 1, 1, 1, 1.0d, 1.0d, 18, 2, new Insets(0,0,0,0), 0, 0));   
+		    new GridBagConstraints(0, 1, 1, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));   
      mainPanel.add(textInput,
-	    new GridBagConstraints(1, 1, 1, 1, 20.0d, 20.0d, 18, 2, new Insets(0,0,0,0), 0, 0));
+	    new GridBagConstraints(1, 1, 1, 1, 20.0d, 20.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
      mainPanel.add(buttonBrowserInput,
-	    new GridBagConstraints(2, 1, 1, 1, 1.0d, 1.0d, 18, 2, new Insets(0,0,0,0), 0, 0));
+	    new GridBagConstraints(2, 1, 1, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
 	 
      mainPanel.add(labelOutput,
-	    new GridBagConstraints(0, 2, 1, 1, 1.0d, 1.0d, 18, 2, new Insets(0,0,0,0), 0, 0));  
+	    new GridBagConstraints(0, 2, 1, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));  
      mainPanel.add(textOutput,
-	    new GridBagConstraints(1, 2, 1, 1, 10.0d, 10.0d, 18, 2, new Insets(0,0,0,0), 0, 0));
+	    new GridBagConstraints(1, 2, 1, 1, 10.0d, 10.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
      mainPanel.add(buttonBrowserOutput,
-	    new GridBagConstraints(2, 2, 1, 1, 1.0d, 1.0d, 18, 2, new Insets(0,0,0,0), 0, 0));
+	    new GridBagConstraints(2, 2, 1, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
 
 	 return mainPanel;
   }
@@ -345,7 +342,7 @@ public class OrganizeMp3UI extends JFrame {
   	
 	progress = new JProgressBar();
   	progressPanel.setLayout(new GridBagLayout());
-  	progressPanel.add(progress,new GridBagConstraints(0, 0, 1, 1, 1.0d, 1.0d, 18, 2, new Insets(5,5,5,5), 0, 0));
+  	progressPanel.add(progress,new GridBagConstraints(0, 0, 1, 1, 1.0d, 1.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(5,5,5,5), 0, 0));
   	
   	
    return progressPanel;
@@ -392,7 +389,7 @@ public class OrganizeMp3UI extends JFrame {
 	 logPanel.setLayout(gridbag);
 	  
 	  logPanel.add(scroll,
-			new GridBagConstraints(0, 0, 7, 1, 40.0d, 40.0d, 18, 1, new Insets(0,0,0,0), 0, 0));
+			new GridBagConstraints(0, 0, 7, 1, 40.0d, 40.0d, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
   
       return logPanel;
   }
@@ -522,8 +519,7 @@ public class OrganizeMp3UI extends JFrame {
 		{
 			boolean bMoved = false;
 
-			Object oFile = null,
-			oArtist = null,
+			Object oArtist = null,
 			oAlbum = null,
 			oGenre = null; // used by the id3 tag
 
