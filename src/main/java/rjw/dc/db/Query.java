@@ -301,7 +301,7 @@ public class Query {
 				// condition value. It is appended only while StringUtils.isEmpty reports the
 				// buffer as empty.
 				if (StringUtils.isEmpty(sbValsDelete.toString())) {
-					sbValsDelete.append(new StringBuffer().append(column).append(" = ").append(quoteLiteral(sID)).toString());
+					sbValsDelete.append(column).append(" = ").append(quoteLiteral(sID));
 				}
 
 				// Every pair but the last gets a trailing separator and a newline. With
@@ -309,19 +309,19 @@ public class Query {
 				// '%SMITH%' AND, then a newline, then upper(city ) LIKE '%BERLIN%'. The
 				// exact-match buffer instead compares upper(name ) = 'SMITH'.
 				if (iValCount < vConditionValues.size() - 1) {
-					sbVals.append(new StringBuffer().append(aValue).append(", ").toString());
-					sbColLikeVal.append(new StringBuffer().append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd).append(sAnd).append('\n').toString());
-					sbColLikeValOR.append(new StringBuffer().append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd).append(sOr).append('\n').toString());
-					sbColIsVal.append(new StringBuffer().append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase()).append(sAnd).append('\n').toString());
-					sbColIsValOR.append(new StringBuffer().append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase()).append(sOr).append('\n').toString());
-					sbColIsValUpd.append(new StringBuffer().append(column).append(" = ").append(aValue).append(", ").append('\n').toString());
+					sbVals.append(aValue).append(", ");
+					sbColLikeVal.append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd).append(sAnd).append('\n');
+					sbColLikeValOR.append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd).append(sOr).append('\n');
+					sbColIsVal.append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase()).append(sAnd).append('\n');
+					sbColIsValOR.append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase()).append(sOr).append('\n');
+					sbColIsValUpd.append(column).append(" = ").append(aValue).append(", ").append('\n');
 				} else {
 					sbVals.append(aValue);
-					sbColLikeVal.append(new StringBuffer().append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd).toString());
-					sbColLikeValOR.append(new StringBuffer().append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd).toString());
-					sbColIsVal.append(new StringBuffer().append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase()).toString());
-					sbColIsValOR.append(new StringBuffer().append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase()).toString());
-					sbColIsValUpd.append(new StringBuffer().append(column).append(" = ").append(aValue).toString());
+					sbColLikeVal.append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd);
+					sbColLikeValOR.append(sUpper).append("(").append(column).append(" )").append(sLikeBegin).append(sSearchValue).append(sLikeEnd);
+					sbColIsVal.append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase());
+					sbColIsValOR.append(sUpper).append("(").append(column).append(" ) = ").append(aValue.toUpperCase());
+					sbColIsValUpd.append(column).append(" = ").append(aValue);
 				}
 
 				iValCount++;
@@ -332,7 +332,7 @@ public class Query {
 		if (sOrderByField != null && (! sOrderByField.trim().equals(""))) {
 			// Added only for a non-blank field name, giving " ORDER BY name". A null or blank
 			// field leaves just the buffer's leading space.
-			sbOrderBy.append(new StringBuffer().append(Query.sOrderBy).append(sOrderByField).toString());
+			sbOrderBy.append(Query.sOrderBy).append(sOrderByField);
 		}
 
 		//create selects for columns-enumeration
@@ -347,7 +347,7 @@ public class Query {
 			column = (String) eColumns.nextElement();
 			// Columns are joined with ", " after the leading space, for example " id, name".
 			if (iValCount < vColumns.size() - 1) {
-				sbCols.append(new StringBuffer().append(column).append(", ").toString());
+				sbCols.append(column).append(", ");
 			} else {
 				sbCols.append(column);
 			}

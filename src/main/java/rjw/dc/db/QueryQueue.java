@@ -195,7 +195,7 @@ public class QueryQueue extends Thread {
 		// shows only when every query succeeded; a failed one has shown its own error box. An
 		// empty batch shows nothing.
 		if (bResult && !bFailed) {
-			MessageBox mb = new MessageBox(sUpdate,true,MessageBox._INFORMATION,false);
+			new MessageBox(sUpdate,true,MessageBox._INFORMATION,false);
 		}
 	}
 
@@ -215,12 +215,12 @@ public class QueryQueue extends Thread {
 
 			if (! query.getSilence()) {
 				sUpdate = Resources.getText("MSG.msgRecSaved", query.getRecordID());
-				MessageBox mb = new MessageBox(sUpdate,true,MessageBox._INFORMATION,false);
+				new MessageBox(sUpdate,true,MessageBox._INFORMATION,false);
 			}
 		} catch (SQLException e) {
 			Messages.setMessage(sQueryString, 3);
 			Messages.setMessage(e.toString(), 5);
-			MessageBox mb = new MessageBox(Resources.getText("MSG.msgQueryError", e.toString()) ,true ,MessageBox._ERROR,false);
+			new MessageBox(Resources.getText("MSG.msgQueryError", e.toString()) ,true ,MessageBox._ERROR,false);
 		}
 
 		return bSuccess;
@@ -242,12 +242,12 @@ public class QueryQueue extends Thread {
 
 			if (! query.getSilence()) {
 				String sInfo = Resources.getText("MSG.msgRecSaved", query.getRecordID());
-				MessageBox mb = new MessageBox(sInfo,true,MessageBox._INFORMATION,false);
+				new MessageBox(sInfo,true,MessageBox._INFORMATION,false);
 			}
 		} catch (SQLException e) {
 			Messages.setMessage(sQueryString, 3);
 			Messages.setMessage(e.toString(), 5);
-			MessageBox mb = new MessageBox(Resources.getText("MSG.msgQueryError", e.toString()) ,true ,MessageBox._ERROR,false);
+			new MessageBox(Resources.getText("MSG.msgQueryError", e.toString()) ,true ,MessageBox._ERROR,false);
 		}
 
 		return bSuccess;
@@ -267,12 +267,12 @@ public class QueryQueue extends Thread {
 
 			if (! query.getSilence()) {
 				String sInfo = Resources.getText("MSG.msgRecordDeleted", query.getRecordID());
-				MessageBox mb = new MessageBox(sInfo,true,MessageBox._INFORMATION,false);
+				new MessageBox(sInfo,true,MessageBox._INFORMATION,false);
 			}
 		} catch (SQLException e) {
 			Messages.setMessage(sQueryString, 3);
 			Messages.setMessage(e.toString(), 5);
-			MessageBox mb = new MessageBox(Resources.getText("MSG.msgQueryError",e.toString()) ,true ,MessageBox._ERROR,false);
+			new MessageBox(Resources.getText("MSG.msgQueryError",e.toString()) ,true ,MessageBox._ERROR,false);
 		}
 
 		return bSuccess;
@@ -296,7 +296,7 @@ public class QueryQueue extends Thread {
 		} catch (SQLException e) {
 			Messages.setMessage(queryString, 3);
 			Messages.setMessage(e.toString(), 5);
-			MessageBox mb = new MessageBox(Resources.getText("MSG.msgQueryError", e.toString()), true, MessageBox._ERROR,false);
+			new MessageBox(Resources.getText("MSG.msgQueryError", e.toString()), true, MessageBox._ERROR,false);
 		}
 
 		return rs;
@@ -317,7 +317,7 @@ public class QueryQueue extends Thread {
 		} catch (SQLException e) {
 			Messages.setMessage(queryString, 3);
 			Messages.setMessage(e.toString(), 5);
-			MessageBox mb = new MessageBox(Resources.getText("MSG.msgQueryError",e.toString()), true, MessageBox._ERROR,false);
+			new MessageBox(Resources.getText("MSG.msgQueryError",e.toString()), true, MessageBox._ERROR,false);
 		}
 
 		return rs;
