@@ -232,8 +232,7 @@ public class ExportMP3CD extends Thread {
     {
         try
         {
-            // Cleared only here among the shown methods; it is static, so it is shared by all
-            // instances.
+            // Cleared only here; it is static, so it is shared by all instances.
             running = false;
             MessagesWriter._useLogFile = true;
             Messages.setMessage(Resources.getText("MSG.msgExportStops"), 0);
@@ -273,8 +272,7 @@ public class ExportMP3CD extends Thread {
             try
             {
                 long l = mp3File.getPlayingTime();
-                Long ll = new Long(l);
-                record[col_count] = new Integer(ll.intValue());
+                record[col_count] = new Integer((int) l);
             }
             catch (Exception e2)
             {

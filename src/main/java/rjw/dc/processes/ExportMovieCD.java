@@ -262,18 +262,16 @@ public class ExportMovieCD extends Thread {
         {
             FilePropertiesMovie m_ = new FilePropertiesMovie(pathName);
 
-            toValidString(pathName);
-
             record_[1] = toValidString(m_.getVideoName());
 
             // Integer division by 60: a getDuration of 59 gives 0 and the file is dropped, while
             // 125 gives 2.
-            Integer durSec = new Integer(m_.getDuration() / 60);
-            if (durSec.intValue() == 0)
+            Integer durMin = new Integer(m_.getDuration() / 60);
+            if (durMin.intValue() == 0)
             {
                 return null;
             }
-            record_[9] = durSec;
+            record_[9] = durMin;
 
             // A drive letter is cut, so "F:\v\a.avi" becomes "\v\a.avi"; unlike the text fields
             // it is not passed through toValidString.
@@ -307,8 +305,7 @@ public class ExportMovieCD extends Thread {
                 try
                 {
                     MovieFile mf = new MovieFile(pathName);
-                    Double dbr = new Double(mf.getVideoBitrate());
-                    bitRate = dbr.intValue();
+                    bitRate = (int) mf.getVideoBitrate();
                 }
                 catch (Exception e)
                 {}
