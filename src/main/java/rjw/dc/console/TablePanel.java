@@ -132,7 +132,7 @@ public abstract class TablePanel extends DataCrowPanel
         // Copies the columns the table shows now; hidden ones are passed separately so the dialog
         // can list both.
         for (Enumeration e = table.getColumnModel().getColumns(); e.hasMoreElements();)
-            vNewColumns.addElement((TableColumn)e.nextElement());
+            vNewColumns.addElement(e.nextElement());
         
         // Open the field selector dialog
         FieldSelectorDialog selectorDialog = new FieldSelectorDialog(vNewColumns, vHiddenColumns);
@@ -248,15 +248,13 @@ public abstract class TablePanel extends DataCrowPanel
         
         try
         {
-            Object[] recordValues = null;
-            
             // Add a row for each record
             for (Enumeration e = vRecords.elements(); e.hasMoreElements();)
             {
                 DataCrowObject dcobj = (DataCrowObject)e.nextElement();
                 tableModel.addRow(dcobj.getValues());
             }
-            setStatus(Resources.getText("MSG.msgSearchResult", new Integer(vRecords.size()).toString()));
+            setStatus(Resources.getText("MSG.msgSearchResult", String.valueOf(vRecords.size())));
         }
         catch(Exception ex) {Messages.setMessage(ex.toString(), 5);}
     }
@@ -443,7 +441,7 @@ public abstract class TablePanel extends DataCrowPanel
         for (int i = 0; i < selectedRows.length; i++)
         {
             Object valueToSend = tableModel.getValueAt(selectedRows[i], 1);
-            vSelectedValues.add(valueToSend == null ? (Object)"" : valueToSend);
+            vSelectedValues.add(valueToSend == null ? "" : valueToSend);
             vSelectedRow.add(new Integer(selectedRows[i]));
         }
         
