@@ -526,9 +526,9 @@ public class OrganizeMp3UI extends JFrame {
 			String sFile = null,
 			// source file
 			sTargetFile = null,
-			// target file OUTPUTd_IR/[SUBDIR]/file
+			// target file OUTPUT_DIR/[SUBDIR]/file
 			sTargetDIR = null;
-			// target DIR OUTPUTd_IR/[SUBDIR]
+			// target DIR OUTPUT_DIR/[SUBDIR]
 
 
 			int iCurrent = 1;

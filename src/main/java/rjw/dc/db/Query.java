@@ -262,8 +262,6 @@ public class Query {
 		if (vConditionValues != null && vConditionValues.size() > 0) {
 			bEmptyCondition = false;
 
-			String sWrapUpperBegin = "";
-			String sWrapUpperEnd = "";
 			Enumeration eConditionColumns;
 			Enumeration eConditionValues;
 			eConditionColumns = vConditionColumns.elements();
@@ -272,7 +270,6 @@ public class Query {
 			String sSearchValue;
 			String column;
 			int iSingleQuoteOffset;
-			String sWrapUpper;
 			int iValCount = 0;
 
 			while (eConditionValues.hasMoreElements()) {
@@ -284,7 +281,6 @@ public class Query {
 					iSingleQuoteOffset = 1;
 				}
 
-				sWrapUpper = "";
 				// iSingleQuoteOffset is 0 for a quoted value, which is stripped of its first and
 				// last characters before upper-casing. For example, 'Smith' becomes SMITH, while
 				// an unquoted 42 stays 42. Inner quotes already doubled by QueryCondition are
