@@ -201,7 +201,7 @@ public class OrganizeMp3UI extends JFrame {
 		}
 		
 		// A one-element array; OrganizeThread makes one full pass per entry.
-		String[] sSortIndex = {comboLevelOne.getSelectedItem().toString()};
+		String[] sSortBy = {comboLevelOne.getSelectedItem().toString()};
 		
 		sOutputDirectory = textOutput.getText().trim();
 		sInputDirectory = textInput.getText().trim();
@@ -221,7 +221,7 @@ public class OrganizeMp3UI extends JFrame {
 
 		// OrganizeThread is used here as the Runnable of a new Thread, so its run method executes
 		// on that thread.
-		organize = new Thread(new OrganizeThread(OrganizeMp3UI.this, sSortIndex, sInputDirectory, sOutputDirectory));
+		organize = new Thread(new OrganizeThread(OrganizeMp3UI.this, sSortBy, sInputDirectory, sOutputDirectory));
 		  
 		organize.setPriority(Thread.MIN_PRIORITY);
 
